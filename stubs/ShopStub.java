@@ -26,6 +26,7 @@ public class ShopStub {
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 80), 0);
 		server.createContext("/", exchange -> {
 			String path = exchange.getRequestURI().getPath();
+			int product = path.matches("/product/\\d{1,9}") ? Integer.parseInt(path.substring(9)) : -1;
 			String body = null;
 			if (path.equals("/")) {
 				// the submenu shows only while the menu entry is hovered
@@ -39,11 +40,11 @@ public class ShopStub {
 							.append("\">").append(escape(products.get(i)[0])).append("</a></div></div>");
 				}
 				body = list.toString();
-			} else if (path.matches("/product/\\d{1,9}") && Integer.parseInt(path.substring(9)) < products.size()) {
-				String[] product = products.get(Integer.parseInt(path.substring(9)));
-				String image = product[1].isEmpty() ? "" : "/image/" + escape(product[1]);
-				body = "<h1>" + escape(product[0]) + "</h1><div class=\"image magnific-popup\"><a><img src=\"" + image
-						+ "\"></a></div><div id=\"tab-description\">" + escape(product[2]) + "</div>";
+			} else if (product >= 0 && product < products.size()) {
+				String[] fields = products.get(product);
+				String image = fields[1].isEmpty() ? "" : "/image/" + escape(fields[1]);
+				body = "<h1>" + escape(fields[0]) + "</h1><div class=\"image magnific-popup\"><a><img src=\"" + image
+						+ "\"></a></div><div id=\"tab-description\">" + escape(fields[2]) + "</div>";
 			}
 			byte[] page = (body == null ? "Not Found" : "<!DOCTYPE html><html><body>" + body + "</body></html>")
 					.getBytes(StandardCharsets.UTF_8);
